@@ -40,7 +40,7 @@ public class GameMainActivity extends UnityPlayerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // These calls run before super.onCreate, so the archive is extracted and the hooks run
         // before the Unity player starts.
-        UnzipAssets.releaseData(GameMainActivity.this,"data.zip");
+        UnzipAssets.releaseData(this,"data.zip");
         delaytoload.startup(true);
         r.r(this);
         e.a(this);
