@@ -117,8 +117,7 @@ public class GameMainActivity extends UnityPlayerActivity {
         // Example: presses at 1000 ms and 2500 ms differ by 1500, so the second press goes to
         // Elysium; a press at 3500 ms instead shows the toast again and resets the timer.
         if ((System.currentTimeMillis() - mExitTime) > 2000) {
-            String kExitTipMessage = "exit";
-            Toast.makeText(getApplicationContext(), kExitTipMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "exit", Toast.LENGTH_SHORT).show();
             mExitTime = System.currentTimeMillis();
         } else {
             Elysium.onKeyDown(keyCode, event);
